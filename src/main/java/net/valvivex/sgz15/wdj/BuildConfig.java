@@ -1,0 +1,8 @@
+package net.valvivex.sgz15.wdj;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
