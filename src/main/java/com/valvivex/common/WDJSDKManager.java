@@ -69,6 +69,7 @@ public class WDJSDKManager extends CommonSdkManager
 
 									@Override
 									public void onPayFail(PayResult arg0) {
+										payFail();
 									}
 
 								});
@@ -172,7 +173,7 @@ public class WDJSDKManager extends CommonSdkManager
 	}
 
 	public void createRole(String gameZone, String roleName){
-
+		this.roleName = roleName;
 	}
 
 	public long getAppid() {

@@ -1,0 +1,5 @@
+// Stand-in for the Wandoujia games SDK.
+package com.wandoujia.mariosdk.plugin.api.model.model;
+
+public class PayResult {
+}
