@@ -25,7 +25,7 @@ public class WDJSDKManager extends CommonSdkManager
 	private Handler mHandler = null;
 	private final int MSG_LOGIN = 0, MSG_PAY = 1, MSG_TO_LOGIN = 2,MSG_TO_LOGOUT = 3;
 	private final long app_id = 0L;
-	private String app_secrtkey = "YOUR_SECURITY_KEY";
+	private String app_secretkey = "YOUR_SECURITY_KEY";
 	boolean login = false;
 	boolean islogin = false;
 
